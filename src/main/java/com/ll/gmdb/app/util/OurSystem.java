@@ -1,0 +1,8 @@
+package com.ll.gmdb.app.util;
+
+public class OurSystem {
+
+	public static void out(String text) {
+		System.out.println(text);
+	}
+}
