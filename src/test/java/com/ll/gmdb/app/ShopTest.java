@@ -66,15 +66,22 @@ public abstract class ShopTest {
 	}
 
 	/** Signs in through the sign-in screen that the personal centre opens, and comes back to it. */
-	protected static LoginActivity signIn(ActivityController<MainActivity> main, String mobile, String password)
+	protected static void signIn(ActivityController<MainActivity> main, String mobile, String password)
 			throws InterruptedException {
 		main.get().findViewById(R.id.user_login).performClick();
-		LoginActivity login = follow(main.get(), LoginActivity.class);
+		login(follow(main.get(), LoginActivity.class), mobile, password);
+		main.pause().resume();
+	}
+
+	/** Fills in the sign-in screen and waits until it closes or shows the server's msg. */
+	protected static void login(LoginActivity login, String mobile, String password) throws InterruptedException {
 		((TextView) login.findViewById(R.id.login_mobile)).setText(mobile);
 		((TextView) login.findViewById(R.id.login_password)).setText(password);
 		login.findViewById(R.id.login_btn).performClick();
 		waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null);
-		main.pause().resume();
-		return login;
+	}
+
+	protected static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 }
