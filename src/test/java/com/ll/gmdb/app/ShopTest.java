@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.ll.gmdb.app.activity.user.LoginActivity;
+import com.ll.gmdb.app.net.AsyncHttpClientUtil;
+import com.ll.gmdb.app.net.DefaultAsyncCallback;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -79,6 +83,18 @@ public abstract class ShopTest {
 		((TextView) login.findViewById(R.id.login_password)).setText(password);
 		login.findViewById(R.id.login_btn).performClick();
 		waitFor(() -> login.isFinishing() || ShadowToast.getLatestToast() != null);
+	}
+
+	/** A newer sign-in of the same user, as from another device: the app's code goes stale. */
+	protected static void signInElsewhere(Context context, String mobile, String password) throws InterruptedException {
+		AtomicBoolean done = new AtomicBoolean();
+		AsyncHttpClientUtil.getInstance(context).login(mobile, password, new DefaultAsyncCallback(context) {
+			@Override
+			public void onSuccess(String t) {
+				done.set(true);
+			}
+		});
+		waitFor(done::get);
 	}
 
 	protected static String text(Activity activity, int id) {
