@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import shopstub.ShopServer;
@@ -62,6 +63,13 @@ public abstract class ShopTest {
 		return main;
 	}
 
+	/** MainActivity, signed in as the first user of the seed. */
+	protected static ActivityController<MainActivity> startSignedIn() throws InterruptedException {
+		ActivityController<MainActivity> main = startMain();
+		signIn(main, "13800000001", "123456");
+		return main;
+	}
+
 	/** Opens the screen that the activity started last, checking that it is the expected one. */
 	protected static <T extends Activity> T follow(Activity from, Class<T> expected) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
@@ -75,6 +83,8 @@ public abstract class ShopTest {
 		main.get().findViewById(R.id.user_login).performClick();
 		login(follow(main.get(), LoginActivity.class), mobile, password);
 		main.pause().resume();
+		// the personal centre's load ends here, so that its answer cannot reach a later test
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	/** Fills in the sign-in screen and waits until it closes or shows the server's msg. */

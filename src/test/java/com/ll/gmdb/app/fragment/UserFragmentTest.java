@@ -52,9 +52,8 @@ public class UserFragmentTest extends ShopTest {
 
 	@Test
 	public void signingInShowsTheUsersDataFromTheServer() throws Exception {
-		ActivityController<MainActivity> controller = startMain();
+		ActivityController<MainActivity> controller = startSignedIn();
 		MainActivity main = controller.get();
-		signIn(controller, "13800000001", "123456");
 		waitFor(() -> text(main, R.id.user_username).length() > 0);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.layout_online).getVisibility());
 		assertEquals(View.GONE, main.findViewById(R.id.layout_top_login).getVisibility());
@@ -84,9 +83,7 @@ public class UserFragmentTest extends ShopTest {
 
 	@Test
 	public void signedInTheRowsOpenTheirScreens() throws Exception {
-		ActivityController<MainActivity> controller = startMain();
-		MainActivity main = controller.get();
-		signIn(controller, "13800000001", "123456");
+		MainActivity main = startSignedIn().get();
 		main.findViewById(R.id.user_tab_redbag).performClick();
 		Intent redbag = shadowOf(main).getNextStartedActivity();
 		assertEquals(MyRedPacketActivity.class.getName(), redbag.getComponent().getClassName());
@@ -111,9 +108,7 @@ public class UserFragmentTest extends ShopTest {
 
 	@Test
 	public void theNavSharesTheServersLinkAndOpensSettings() throws Exception {
-		ActivityController<MainActivity> controller = startMain();
-		MainActivity main = controller.get();
-		signIn(controller, "13800000001", "123456");
+		MainActivity main = startSignedIn().get();
 		main.findViewById(R.id.nav_left).performClick();
 		waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
 		Intent chooser = shadowOf(main).getNextStartedActivity();
@@ -127,9 +122,8 @@ public class UserFragmentTest extends ShopTest {
 
 	@Test
 	public void aSignInMadeStaleByANewerOneLeadsToSigningInAgain() throws Exception {
-		ActivityController<MainActivity> controller = startMain();
+		ActivityController<MainActivity> controller = startSignedIn();
 		MainActivity main = controller.get();
-		signIn(controller, "13800000001", "123456");
 		waitFor(() -> text(main, R.id.user_username).length() > 0);
 		signInElsewhere(main, "13800000001", "123456");
 

@@ -24,7 +24,6 @@ import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,10 +33,9 @@ public class WinningDetailActivityTest extends ShopTest {
 
 	@Before
 	public void openTheList() throws Exception {
-		ActivityController<MainActivity> main = startMain();
-		signIn(main, "13800000001", "123456");
-		main.get().findViewById(R.id.user_tab_prize).performClick();
-		records = follow(main.get(), WinningRecordActivity.class);
+		MainActivity main = startSignedIn().get();
+		main.findViewById(R.id.user_tab_prize).performClick();
+		records = follow(main, WinningRecordActivity.class);
 		waitFor(() -> ((ListView) records.findViewById(R.id.listview)).getAdapter() != null);
 	}
 
