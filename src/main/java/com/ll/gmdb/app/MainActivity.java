@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void showUser() {
-		getFragmentManager().beginTransaction().replace(R.id.main_content, new UserFragment()).commit();
+		getFragmentManager().beginTransaction().replace(R.id.main_content, new UserFragment()).commitAllowingStateLoss();
 	}
 
 	@Override
