@@ -102,12 +102,16 @@ public class ShopServer {
 			return fail(302, "请先登录");
 		}
 		String uid = par.get("yhid");
+		JsonArray records = new JsonArray();
 		JsonObject record = null;
 		for (JsonElement element : state.getAsJsonArray("records")) {
 			JsonObject r = element.getAsJsonObject();
-			if (uid.equals(text(r, "uid")) && (text(r, "id").equals(par.get("id"))
-					|| path.equals("home/exchange_money") && text(r, "shopid").equals(par.get("shopid")))) {
-				record = r;
+			if (uid.equals(text(r, "uid"))) {
+				records.add(r);
+				if (text(r, "id").equals(par.get("id"))
+						|| path.equals("home/exchange_money") && text(r, "shopid").equals(par.get("shopid"))) {
+					record = r;
+				}
 			}
 		}
 		switch (path) {
@@ -117,12 +121,6 @@ public class ShopServer {
 			return ok(home);
 		case "home/orderlist":
 			if (!par.containsKey("id")) {
-				JsonArray records = new JsonArray();
-				for (JsonElement element : state.getAsJsonArray("records")) {
-					if (uid.equals(text(element.getAsJsonObject(), "uid"))) {
-						records.add(element);
-					}
-				}
 				return ok(records);
 			}
 			return record == null ? fail(400, "没有这条中奖记录") : ok(record);
