@@ -2,8 +2,9 @@
  * Stand-in for the shop server that the app posts to at http://www.shop.example/?/app/...
  * Only the paths that the app's jobs call. It keeps its state in memory, loaded from a seed file
  * (the first argument, else stubs/seed.json), and computes every answer from that state:
- * {"code":200,"data":...} or {"code":N,"msg":"..."}. It listens on 127.0.0.1 port 80;
- * stubs/hosts points www.shop.example there.
+ * {"code":200,"data":...} or {"code":N,"msg":"..."}. It listens on 127.0.0.1 port 80, and on port
+ * 443 over https with the certificate of javax.net.ssl.keyStore, where alone it takes a sign-in's
+ * password; stubs/hosts points www.shop.example there.
  */
 package shopstub;
 
@@ -13,6 +14,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -22,9 +26,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+
+import javax.net.ssl.SSLContext;
 
 public class ShopServer {
 	/** The seed's lists and objects, changed by the calls. */
@@ -32,25 +39,31 @@ public class ShopServer {
 	/** uid to the code of that user's current sign-in. */
 	private final Map<String, String> codes = new HashMap<String, String>();
 	private final HttpServer server;
+	private final HttpsServer secure;
 
-	public static void main(String[] args) throws IOException {
+	public static void main(String[] args) throws IOException, GeneralSecurityException {
 		start(args.length > 0 ? args[0] : "stubs/seed.json");
 	}
 
-	public static ShopServer start(String seedFile) throws IOException {
+	public static ShopServer start(String seedFile) throws IOException, GeneralSecurityException {
 		return new ShopServer(seedFile);
 	}
 
-	private ShopServer(String seedFile) throws IOException {
+	private ShopServer(String seedFile) throws IOException, GeneralSecurityException {
 		state = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8))
 				.getAsJsonObject();
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
 		server.createContext("/", this::handle);
 		server.start();
+		secure = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+		secure.setHttpsConfigurator(new HttpsConfigurator(SSLContext.getDefault()));
+		secure.createContext("/", this::handle);
+		secure.start();
 	}
 
 	public void stop() {
 		server.stop(0);
+		secure.stop(0);
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
@@ -63,7 +76,8 @@ public class ShopServer {
 			}
 		}
 		String query = String.valueOf(exchange.getRequestURI().getRawQuery());
-		JsonObject answer = query.startsWith("/app/") ? answer(query.substring(5), par) : null;
+		boolean plain = !(exchange instanceof HttpsExchange) && query.startsWith("/app/user/userLogin");
+		JsonObject answer = query.startsWith("/app/") && !plain ? answer(query.substring(5), par) : null;
 		byte[] out = (answer == null ? "not found" : answer.toString()).getBytes(StandardCharsets.UTF_8);
 		exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
 		exchange.sendResponseHeaders(answer == null ? 404 : 200, out.length);

@@ -202,7 +202,7 @@ public class AsyncHttpClientUtil {
 			par.put("tid", recommend);
 		System.out.println("-----------注册par ：");
 
-		client.post("http://www.shop.example/?/app/user/addUser", par, callback);
+		client.post("https://www.shop.example/?/app/user/addUser", par, callback);
 	}
 
 	public void login(String loginName, String password,
@@ -213,7 +213,7 @@ public class AsyncHttpClientUtil {
 
 		System.out.println("---------登陆par：");
 
-		client.post("http://www.shop.example/?/app/user/userLogin", par,
+		client.post("https://www.shop.example/?/app/user/userLogin", par,
 				callback);
 	}
 
@@ -255,7 +255,7 @@ public class AsyncHttpClientUtil {
 		par.put("mobile", phone);
 		par.put("pass", password);
 		System.out.println("-----------修改，修改密码par：");
-		client.post("http://www.shop.example/?/app/user/editpass", par, callback);
+		client.post("https://www.shop.example/?/app/user/editpass", par, callback);
 	}
 
 	public void modifyNickName(String nickname, DefaultAsyncCallback callback) {
