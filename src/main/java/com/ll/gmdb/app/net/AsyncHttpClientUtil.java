@@ -7,7 +7,13 @@ import com.ll.gmdb.app.dialog.LoadingDialog;
 import com.ll.gmdb.app.util.OurSystem;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.PersistentCookieStore;
+import com.loopj.android.http.RequestHandle;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
+
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest;
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient;
+import cz.msebera.android.httpclient.protocol.HttpContext;
 
 import java.io.InputStream;
 
@@ -22,12 +28,22 @@ public class AsyncHttpClientUtil {
 	public static AsyncHttpClientUtil getInstance(Context ctx) {
 		if (instance == null || client == null)
 			instance = new AsyncHttpClientUtil(ctx);
+		instance.mContext = ctx;
 		return instance;
 	}
 
 	private AsyncHttpClientUtil(Context ctx) {
 		if (client == null) {
-			client = new AsyncHttpClient();
+			// 请求记在发起它的界面下，cancelRequests 才能取消
+			client = new AsyncHttpClient() {
+				@Override
+				protected RequestHandle sendRequest(DefaultHttpClient client, HttpContext httpContext,
+						HttpUriRequest uriRequest, String contentType, ResponseHandlerInterface responseHandler,
+						Context context) {
+					return super.sendRequest(client, httpContext, uriRequest, contentType, responseHandler,
+							context == null ? mContext : context);
+				}
+			};
 
 			// 持久保存cookie
 			PersistentCookieStore myCookieStore = new PersistentCookieStore(ctx);

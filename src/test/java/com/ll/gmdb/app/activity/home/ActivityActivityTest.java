@@ -11,8 +11,15 @@ import com.ll.gmdb.app.R;
 import com.ll.gmdb.app.ShopTest;
 import com.ll.gmdb.app.activity.InnerWebActivity;
 import com.ll.gmdb.app.bean.FindBean;
+import com.ll.gmdb.app.net.AsyncHttpClientUtil;
+import com.ll.gmdb.app.net.DefaultAsyncCallback;
+
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class ActivityActivityTest extends ShopTest {
@@ -37,6 +44,24 @@ public class ActivityActivityTest extends ShopTest {
 		assertEquals("签到有礼", text(web, R.id.nav_title));
 		assertEquals("http://www.shop.example/?/app/page/signin",
 				shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+	}
+
+	@Test
+	public void theScreenCancelsItsPendingLoads() throws Exception {
+		server.stop();
+		// takes the connection and never answers
+		try (ServerSocket silent = new ServerSocket(80, 50, InetAddress.getByName("127.0.0.1"))) {
+			ActivityActivity screen = Robolectric.buildActivity(ActivityActivity.class).setup().get();
+			AtomicBoolean cancelled = new AtomicBoolean();
+			AsyncHttpClientUtil.getInstance(screen).loadFind(new DefaultAsyncCallback(screen) {
+				@Override
+				public void onCancel() {
+					cancelled.set(true);
+				}
+			});
+			AsyncHttpClientUtil.getInstance(screen).cancelRequests();
+			waitFor(cancelled::get);
+		}
 	}
 
 	@Test
