@@ -232,8 +232,8 @@ public class WinningDetailActivity extends BaseActivity {
 		chooseDialog.setTv_1OnOkClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {//设置弹出框提交中奖地址按钮监听方法
-				// The listeners in this method that read temp rely on loadData having already set
-				// it. temp is assigned only when a load returns code 200.
+				// The other listeners in this method that read temp rely on loadData having already
+				// set it. temp is assigned only when a load returns code 200.
 				Intent intent = AppIntent.getChooseAddressActivity(mContext);
 				intent.putExtra("ID", id);
 				intent.putExtra("STATUS", temp.getStatus());
@@ -279,6 +279,9 @@ public class WinningDetailActivity extends BaseActivity {
 		layout_shopInfo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {//设置商品简介监听器
+				if (temp == null) {// 记录尚未加载成功
+					return;
+				}
 				Intent intent = AppIntent.getShopDetailsActivity(mContext);
 				intent.putExtra("SHOP_ID", temp.getShopid());
 				startActivity(intent);

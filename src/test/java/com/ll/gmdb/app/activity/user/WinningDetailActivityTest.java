@@ -2,6 +2,7 @@ package com.ll.gmdb.app.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,10 +15,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.ll.gmdb.app.MainActivity;
 import com.ll.gmdb.app.MyApp;
 import com.ll.gmdb.app.R;
 import com.ll.gmdb.app.ShopTest;
+import com.ll.gmdb.app.activity.shop.ShopDetailsActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -68,6 +71,20 @@ public class WinningDetailActivityTest extends ShopTest {
 		assertEquals("13", intent.getStringExtra(WinningDetailActivity.SHOP_ID));
 		assertEquals("3", intent.getStringExtra(WinningDetailActivity.ID));
 		assertEquals("1", intent.getStringExtra(WinningDetailActivity.TYPE));
+	}
+
+	@Test
+	public void theShopInfoOpensTheShopOnlyOnceTheRecordHasLoaded() throws Exception {
+		WinningDetailActivity detail = open(0);
+		detail.findViewById(R.id.layout_shopInfo).performClick();
+		assertEquals("11", follow(detail, ShopDetailsActivity.class).getIntent().getStringExtra("SHOP_ID"));
+
+		server.state.add("records", new JsonArray());
+		shadowOf((ListView) records.findViewById(R.id.listview)).performItemClick(1);
+		WinningDetailActivity failed = follow(records, WinningDetailActivity.class);
+		waitFor(() -> ShadowToast.getLatestToast() != null);
+		failed.findViewById(R.id.layout_shopInfo).performClick();
+		assertNull(shadowOf(failed).getNextStartedActivity());
 	}
 
 	@Test
