@@ -85,8 +85,8 @@ public class ActivityActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 super.onSuccess(t);
-                // A missing code or data key throws before mData is touched, and the empty catch
-                // then leaves the current list on screen.
+                // A missing code or data key throws before mData is touched, and the catch then
+                // prints the error and leaves the current list on screen.
                 try {
                     List<FindBean> beanList = new ArrayList<FindBean>();
                     List<FindBean> findList = new ArrayList<FindBean>();
@@ -114,6 +114,7 @@ public class ActivityActivity extends BaseActivity {
                     mAdapter.updata(mData);
 
                 } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
 

@@ -114,7 +114,7 @@ public class ClassifyActivity extends BaseActivity {
                     List<ClassifyBean> beanList2 = new ArrayList<ClassifyBean>();
                     List<ClassifyBean> beanList3 = new ArrayList<ClassifyBean>();
 
-                    // If code or data is missing, a JSONException is thrown and swallowed, and the
+                    // If code or data is missing, a JSONException is thrown and printed, and the
                     // grid stays empty.
                     JSONObject jsonObject = new JSONObject(t);
                     // With any code other than 200, beanList stays empty and nothing is added.
@@ -139,6 +139,7 @@ public class ClassifyActivity extends BaseActivity {
                     mAdaoter.updata(mData);
 
                 } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         });
