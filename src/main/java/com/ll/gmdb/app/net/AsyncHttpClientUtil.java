@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.ll.gmdb.app.MyApp;
 import com.ll.gmdb.app.dialog.LoadingDialog;
-import com.ll.gmdb.app.util.OurSystem;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.PersistentCookieStore;
 import com.loopj.android.http.RequestHandle;
@@ -936,7 +935,7 @@ public class AsyncHttpClientUtil {
 		RequestParams par = new RequestParams();
 		par.put("type", "1");
 		par.put("ver", ver);
-		OurSystem.out("---------推送等par：" + par);
+		System.out.println("---------推送等par：" + par);
 		client.post("http://www.shop.example/?/app/mobile/prompt", par, callback);
 	}
 

@@ -1,8 +1,0 @@
-package com.ll.gmdb.app.util;
-
-public class OurSystem {
-
-	public static void out(String text) {
-		System.out.println(text);
-	}
-}
