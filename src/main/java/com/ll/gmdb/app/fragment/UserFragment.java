@@ -126,7 +126,7 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 			layout_top_login.setVisibility(View.VISIBLE);
 
 		} else {
-			loadCate();
+			loadUserData();
 			layout_online.setVisibility(View.VISIBLE);
 			layout_top_login.setVisibility(View.GONE);
 		}
@@ -250,13 +250,13 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 	protected void initDatas() {
 		// Also called from onResume while logged in, so the user data may be requested more than
 		// once per display.
-		loadCate();
+		loadUserData();
 	}
 
 	/**
 	 * 加载用户数据
 	 */
-	private void loadCate() {
+	private void loadUserData() {
 		if (MyApp.uid != null) {
 
 			mLoadingDlg.show();
@@ -464,8 +464,8 @@ public class UserFragment extends BaseFragment implements View.OnClickListener {
 	/**
 	 * 获取安全通知
 	 */
-	private void loadInfor() {
-		AsyncHttpClientUtil.getInstance(mContext).loadInfo(
+	private void loadNotice() {
+		AsyncHttpClientUtil.getInstance(mContext).loadNotice(
 				new DefaultAsyncCallback(mContext) {
 
 					@Override

@@ -480,7 +480,7 @@ public class AsyncHttpClientUtil {
 		client.post("http://www.shop.example/?/app/cart/cartlist", par, callback);
 	}
 
-	public void loadInfo(DefaultAsyncCallback callback) {
+	public void loadNotice(DefaultAsyncCallback callback) {
 		RequestParams par = new RequestParams();
 		par.put("yhid", MyApp.uid);
 		par.put("code", MyApp.code);
