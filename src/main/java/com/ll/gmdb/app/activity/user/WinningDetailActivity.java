@@ -217,7 +217,7 @@ public class WinningDetailActivity extends BaseActivity {
 		tv_dingdan_copy = (TextView) findViewById(R.id.win_det_dingdan_copy);
 		win_det_donation_btn = (TextView) findViewById(R.id.win_det_donation_btn);
 		//获取图片的宽带并计算出图片的高度
-		int w = (ScreenUtil.getScreenWidth(mContext) - ScreenUtil.getPixel(mContext, 30)) * 1 / 4;
+		int w = (ScreenUtil.getScreenWidth(mContext) - ScreenUtil.getPixel(mContext, 30)) / 4;
 		int h = w;
 		// Initial square size for the shop image, for example (1080 − 90) / 4 = 247 px if
 		// getPixel(mContext, 30) returns 90. loadData replaces these params once the record
@@ -485,8 +485,7 @@ public class WinningDetailActivity extends BaseActivity {
 				super.onSuccess(jsonStr);
 				System.out.println("---------中奖记录详情："+jsonStr);
 				try {
-					JSONObject json;
-					json = new JSONObject(jsonStr);
+					JSONObject json = new JSONObject(jsonStr);
 					int code = json.getInt("code");
 					if (code == 200) {
 						String data = json.getString("data");
@@ -495,7 +494,7 @@ public class WinningDetailActivity extends BaseActivity {
 						// This size differs from the one in initViews, for example (1080 + 90) / 5
 						// = 234 px when getPixel(mContext, 30) returns 90. The margins are also
 						// cleared.
-						int w = (ScreenUtil.getScreenWidth(mContext) + ScreenUtil.getPixel(mContext, 30)) * 1 / 5;
+						int w = (ScreenUtil.getScreenWidth(mContext) + ScreenUtil.getPixel(mContext, 30)) / 5;
 						int h = w;// 根据屏幕大小动态设置图片大小
 						LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(w, h);// 强制修改图片大小
 						lp.setMargins(0, 0, 0, 0);
