@@ -1,5 +1,7 @@
 package com.ll.gmdb.app.util;
 
+import android.text.TextUtils;
+
 import java.text.DecimalFormat;
 
 public class TextUtil {
@@ -12,6 +14,6 @@ public class TextUtil {
 	}
 
 	public static boolean isEmpty(String text) {
-		return text == null || text.length() == 0;
+		return TextUtils.isEmpty(text);
 	}
 }
