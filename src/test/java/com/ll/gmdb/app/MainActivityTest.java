@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.TextView;
 
 import com.ll.gmdb.app.activity.home.ActivityActivity;
 import com.ll.gmdb.app.activity.home.ClassifyActivity;
@@ -22,7 +21,7 @@ public class MainActivityTest extends ShopTest {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void startShowsThePersonalCentreAndItsTwoEntriesOpenTheirScreens() throws Exception {
 		MainActivity main = startMain().get();
-		assertEquals("个人中心", ((TextView) main.findViewById(R.id.nav_title)).getText().toString());
+		assertEquals("个人中心", text(main, R.id.nav_title));
 		assertEquals(View.VISIBLE, main.findViewById(R.id.layout_top_login).getVisibility());
 		View root = main.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -35,6 +34,6 @@ public class MainActivityTest extends ShopTest {
 		follow(main, ClassifyActivity.class);
 		main.findViewById(R.id.main_activity).performClick();
 		ActivityActivity activities = follow(main, ActivityActivity.class);
-		assertEquals("活动", ((TextView) activities.findViewById(R.id.nav_title)).getText().toString());
+		assertEquals("活动", text(activities, R.id.nav_title));
 	}
 }
